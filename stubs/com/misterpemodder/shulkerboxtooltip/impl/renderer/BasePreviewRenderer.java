@@ -14,6 +14,7 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 	private final int slotWidth, slotHeight, slotXOffset, slotYOffset;
 	private PreviewContext context;
 	private PreviewProvider provider;
+	private List<ItemStack> inventory;
 	protected List<ItemStack> items = List.of();
 	protected PreviewType previewType = PreviewType.FULL;
 
@@ -24,7 +25,8 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 	public void setPreview(PreviewContext context, PreviewProvider provider) {
 		this.context = context;
 		this.provider = provider;
-		items = provider.getInventory(context).stream().filter(stack -> !stack.m_41619_()).toList();
+		inventory = provider.getInventory(context);
+		items = inventory.stream().filter(stack -> !stack.m_41619_()).toList();
 	}
 
 	public void setPreviewType(PreviewType type) { previewType = type; }
@@ -33,7 +35,7 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 	protected int getInvSize() { return previewType == PreviewType.COMPACT ? slots().size() : provider.getInventoryMaxSize(context); }
 
 	private List<ItemStack> slots() {
-		if (previewType != PreviewType.COMPACT) return provider.getInventory(context);
+		if (previewType != PreviewType.COMPACT) return inventory;
 		Map<Item, Integer> counts = new LinkedHashMap<>();
 		for (ItemStack stack : items) counts.merge(stack.m_41720_(), stack.m_41613_(), Integer::sum);
 		return counts.entrySet().stream().map(entry -> new ItemStack(entry.getKey(), entry.getValue())).toList();
