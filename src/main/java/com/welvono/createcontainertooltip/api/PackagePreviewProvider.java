@@ -32,7 +32,7 @@ public class PackagePreviewProvider implements PreviewProvider {
 
     public List<ItemStack> getInventory(@Nonnull PreviewContext context) {
         List<ItemStack> result = new ArrayList<>(SIZE);
-        net.minecraftforge.items.ItemStackHandler contents = PackageItem.getContents(context.stack());
+        ItemStackHandler contents = PackageItem.getContents(context.stack());
         // Reads only the first SIZE slots in order, so the handler needs at least 9 slots. The
         // result always has exactly SIZE entries.
         for (int i = 0; i < SIZE; i++) result.add(contents.getStackInSlot(i).m_41777_());
@@ -57,7 +57,7 @@ public class PackagePreviewProvider implements PreviewProvider {
         return RENDERER;
     }
 
-    private static int countContents(net.minecraftforge.items.ItemStackHandler handler) {
+    private static int countContents(ItemStackHandler handler) {
         int count = 0;
         for (int i = 0; i < handler.getSlots(); i++) {
             if (!handler.getStackInSlot(i).m_41619_()) count++;

@@ -30,7 +30,7 @@ public class ToolboxPreviewProvider implements PreviewProvider {
     }
 
     public List<ItemStack> getInventory(@Nonnull PreviewContext context) {
-        net.minecraftforge.items.ItemStackHandler raw = readRaw(context.stack());
+        ItemStackHandler raw = readRaw(context.stack());
         List<ItemStack> result = new ArrayList<>(COMPARTMENTS);
         for (int compartment = 0; compartment < COMPARTMENTS; compartment++) {
             // Compartment c covers raw slots 4c to 4c+3. For example, compartment 2 is slots 8 to
@@ -71,10 +71,10 @@ public class ToolboxPreviewProvider implements PreviewProvider {
         return RENDERER;
     }
 
-    private static net.minecraftforge.items.ItemStackHandler readRaw(ItemStack stack) {
+    private static ItemStackHandler readRaw(ItemStack stack) {
         // Sized to 32 before deserializing. A missing tag or "Inventory" key leaves every slot
         // unset, so countCompartments returns 0 and nothing is displayed.
-        net.minecraftforge.items.ItemStackHandler handler = new net.minecraftforge.items.ItemStackHandler(COMPARTMENTS * STACKS_PER_COMPARTMENT);
+        ItemStackHandler handler = new ItemStackHandler(COMPARTMENTS * STACKS_PER_COMPARTMENT);
         CompoundTag tag = stack.m_41783_();
         if (tag != null && tag.m_128441_("Inventory")) {
             handler.deserializeNBT(tag.m_128469_("Inventory"));
@@ -82,7 +82,7 @@ public class ToolboxPreviewProvider implements PreviewProvider {
         return handler;
     }
 
-    private static int countCompartments(net.minecraftforge.items.ItemStackHandler raw) {
+    private static int countCompartments(ItemStackHandler raw) {
         int count = 0;
         for (int compartment = 0; compartment < COMPARTMENTS; compartment++) {
             for (int i = 0; i < STACKS_PER_COMPARTMENT; i++) {
