@@ -44,7 +44,7 @@ public class PackagePreviewProvider implements PreviewProvider {
     }
 
     public int getMaxRowSize(@Nonnull PreviewContext context) {
-        return 9;
+        return SIZE;
     }
 
     public boolean showTooltipHints(@Nonnull PreviewContext context) {

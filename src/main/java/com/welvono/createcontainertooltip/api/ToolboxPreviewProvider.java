@@ -60,7 +60,7 @@ public class ToolboxPreviewProvider implements PreviewProvider {
     }
 
     public int getMaxRowSize(@Nonnull PreviewContext context) {
-        return 8;
+        return COMPARTMENTS;
     }
 
     public boolean showTooltipHints(@Nonnull PreviewContext context) {
