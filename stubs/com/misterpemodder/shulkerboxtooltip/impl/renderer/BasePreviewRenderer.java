@@ -14,7 +14,7 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 	private final int slotWidth, slotHeight, slotXOffset, slotYOffset;
 	private PreviewContext context;
 	private PreviewProvider provider;
-	private List<ItemStack> inventory;
+	private List<ItemStack> inventory, merged;
 	protected List<ItemStack> items = List.of();
 	protected PreviewType previewType = PreviewType.FULL;
 
@@ -27,6 +27,9 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 		this.provider = provider;
 		inventory = provider.getInventory(context);
 		items = inventory.stream().filter(stack -> !stack.m_41619_()).toList();
+		Map<Item, Integer> counts = new LinkedHashMap<>();
+		for (ItemStack stack : items) counts.merge(stack.m_41720_(), stack.m_41613_(), Integer::sum);
+		merged = counts.entrySet().stream().map(entry -> new ItemStack(entry.getKey(), entry.getValue())).toList();
 	}
 
 	public void setPreviewType(PreviewType type) { previewType = type; }
@@ -34,12 +37,7 @@ public abstract class BasePreviewRenderer implements PreviewRenderer {
 	protected int getMaxRowSize() { return provider.getMaxRowSize(context); }
 	protected int getInvSize() { return previewType == PreviewType.COMPACT ? slots().size() : provider.getInventoryMaxSize(context); }
 
-	private List<ItemStack> slots() {
-		if (previewType != PreviewType.COMPACT) return inventory;
-		Map<Item, Integer> counts = new LinkedHashMap<>();
-		for (ItemStack stack : items) counts.merge(stack.m_41720_(), stack.m_41613_(), Integer::sum);
-		return counts.entrySet().stream().map(entry -> new ItemStack(entry.getKey(), entry.getValue())).toList();
-	}
+	private List<ItemStack> slots() { return previewType == PreviewType.COMPACT ? merged : inventory; }
 
 	protected void drawItems(int x, int y, GuiGraphics graphics, Font font) {
 		List<ItemStack> slots = slots();
